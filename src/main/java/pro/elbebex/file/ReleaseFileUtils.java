@@ -2,6 +2,7 @@ package pro.elbebex.file;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -30,10 +31,10 @@ public class ReleaseFileUtils {
 			// The copy is named after the resource's last path segment, so an existing file of
 			// that name in the target is overwritten.
 			File file = new File(target, resource.getFilename());
-			FileOutputStream outputStream = new FileOutputStream(file);
-			IOUtils.copy(resource.getInputStream(), outputStream);
-			outputStream.flush();
-			outputStream.close();
+			try (FileOutputStream outputStream = new FileOutputStream(file); InputStream inputStream = resource.getInputStream()) {
+				IOUtils.copy(inputStream, outputStream);
+				outputStream.flush();
+			}
 			return file;
 		} catch (Exception e) {
 			// Any failure, including a missing resource, yields null instead of an exception.
