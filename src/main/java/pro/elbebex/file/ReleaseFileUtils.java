@@ -18,8 +18,7 @@ public class ReleaseFileUtils {
 	}
 
 	public static File release(String fileLocation) {
-		File release = release(fileLocation, tempPath);
-		return release;
+		return release(fileLocation, tempPath);
 	}
 
 	public static File release(String fileLocation, File target) {
